@@ -68,7 +68,9 @@ public abstract class BaseSplashActivity extends BasicActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Startup continues with true whatever the user granted or denied.
-        onActivityStart(true);
+        // Startup continues with whether the user granted every permission that was asked for.
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) granted &= result == PackageManager.PERMISSION_GRANTED;
+        onActivityStart(granted);
     }
 }

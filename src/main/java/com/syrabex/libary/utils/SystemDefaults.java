@@ -30,7 +30,8 @@ public class SystemDefaults extends SharedPreferencesBase {
     public static SystemDefaults getInstance() {
         if (sSystemDefaults == null) {
             synchronized (SystemDefaults.class) {
-                sSystemDefaults = new SystemDefaults();
+                if (sSystemDefaults == null)
+                    sSystemDefaults = new SystemDefaults();
             }
         }
         return sSystemDefaults;
