@@ -27,7 +27,7 @@ public abstract class BaseSplashActivity extends BasicActivity {
 
     // 检查权限
     protected void onOrderStart() {
-        boolean flag = false;
+        boolean requested = false;
         // Below Android 6.0, permissions are granted at install, so startup proceeds at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasReadPermission = checkSelfPermission(
@@ -43,11 +43,11 @@ public abstract class BaseSplashActivity extends BasicActivity {
                         , Manifest.permission.WRITE_EXTERNAL_STORAGE
                         , Manifest.permission.CAMERA
                         , Manifest.permission.RECORD_AUDIO}, REQUEST_PHONE_PERMISSIONS);
-                flag = true;
+                requested = true;
             }
         }
         // When a request was made, startup waits for onRequestPermissionsResult instead.
-        if (!flag) onActivityStart(true);
+        if (!requested) onActivityStart(true);
     }
 
     protected abstract void onActivityStart(boolean isPermission);
