@@ -54,7 +54,7 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreHolder>
             holder.tvTitle.setText(bean.getTitle());
             // The time modulo 9 picks the icon. For example, time 23 gives 23 % 9 = 5, which
             // selects icon6.
-            holder.ivIcon.setImageResource(icons[(int)(bean.getTime()%9)]);
+            holder.ivIcon.setImageResource(icons[(int) (bean.getTime() % icons.length)]);
         }
     }
 
